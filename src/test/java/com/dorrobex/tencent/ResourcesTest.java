@@ -19,7 +19,7 @@ public class ResourcesTest {
 	public void eachFieldResolvesToTheResourceOfItsName() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Resources res = app.getResources();
-		Class<?>[] types = {R.color.class, R.drawable.class, R.id.class, R.layout.class,
+		Class<?>[] types = {R.attr.class, R.color.class, R.drawable.class, R.id.class, R.layout.class,
 				R.string.class, R.style.class, R.anim.class, R.dimen.class};
 		for (Class<?> type : types) {
 			for (Field field : type.getFields()) {
