@@ -23,10 +23,8 @@ public class ResourcesTest {
 				R.string.class, R.style.class, R.anim.class, R.dimen.class};
 		for (Class<?> type : types) {
 			for (Field field : type.getFields()) {
-				int id = field.getInt(null);
-				String where = type.getSimpleName() + "." + field.getName();
-				assertEquals(where, app.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName(),
-						res.getResourceName(id));
+				assertEquals(app.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName(),
+						res.getResourceName(field.getInt(null)));
 			}
 		}
 		assertNotNull(LayoutInflater.from(app).inflate(R.layout.ugc_view_title, null));
