@@ -586,7 +586,7 @@ public final class R {
    
    public static final class styleable {
      
-			public static final int[] RecyclerView = {16842948,16842993,UZResourcesIDFinder.getResAttrID("layoutManager"),UZResourcesIDFinder.getResAttrID("spanCount"),UZResourcesIDFinder.getResAttrID("reverseLayout"),UZResourcesIDFinder.getResAttrID("stackFromEnd")};
+			public static final int[] RecyclerView = {android.R.attr.orientation,android.R.attr.descendantFocusability,UZResourcesIDFinder.getResAttrID("layoutManager"),UZResourcesIDFinder.getResAttrID("spanCount"),UZResourcesIDFinder.getResAttrID("reverseLayout"),UZResourcesIDFinder.getResAttrID("stackFromEnd")};
 				public static final int RecyclerView_android_descendantFocusability = 1;
 				public static final int RecyclerView_android_orientation = 0;
 				public static final int RecyclerView_layoutManager = 2;
